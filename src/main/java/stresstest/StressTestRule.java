@@ -82,11 +82,11 @@ public class StressTestRule implements PluginInterface {
 		if ( minms == maxms) {
 			try { 
 				Thread.sleep( minms); 
-			} catch ( Exception e) {}
+			} catch ( InterruptedException e) { Thread.currentThread().interrupt(); }
 		} else {
 			try { 
 				Thread.sleep( minms + random.nextInt( maxms - minms)); 
-			} catch ( Exception e) {}
+			} catch ( InterruptedException e) { Thread.currentThread().interrupt(); }
 		}
 		//
 		// Step 5: That's all 
