@@ -222,9 +222,7 @@ public class StressTestPlugin implements PluginInterface {
                 while ( it.hasNext()) {
                         Map.Entry<String, Integer> pair = it.next();
                         if ( pair != null) if ( pair.getKey() != null) if ( pair.getValue() != null) {
-                                String key = pair.getKey();
-                                Integer value = pair.getValue();
-                                util.log( key+": "+value);
+                                util.log( pair.getKey()+": "+pair.getValue());
                         }
                 }
         }
